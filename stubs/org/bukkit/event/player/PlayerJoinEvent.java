@@ -1,0 +1,6 @@
+// Minecraft server stand-in
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public record PlayerJoinEvent(Player getPlayer) { public void setJoinMessage(String message) { } }
