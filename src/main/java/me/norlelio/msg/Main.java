@@ -48,7 +48,7 @@ public final class Main extends JavaPlugin implements Listener {
             }
         }
         for(Player player : Bukkit.getServer().getOnlinePlayers()) {
-            if(!player.getDisplayName().equals(p.getDisplayName())) {
+            if(player != p) {
 
                 if(PAPI) {
                     player.spigot().sendMessage(ChatMessageType.ACTION_BAR, TextComponent.fromLegacyText(Color(PlaceholderAPI.setPlaceholders(p,getConfig().getString("JoinMessage").replace("<player>","%player_name%")))));

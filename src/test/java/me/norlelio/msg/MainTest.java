@@ -24,12 +24,12 @@ public class MainTest {
 
     @Test
     public void join() {
-        Player alex = new Player("Alex", false, new ArrayList<>());
-        Bukkit.players.add(alex);
-        main.onJoin(new PlayerJoinEvent(alex));
+        Player newcomer = new Player("Steve", false, new ArrayList<>());
+        Bukkit.players.add(newcomer);
+        main.onJoin(new PlayerJoinEvent(newcomer));
         main.onJoin(new PlayerJoinEvent(steve));
-        assertEquals(Main.Color("[&6Welcome / &eWelcome, Alex!, &aSteve joined]"), alex.shown().toString());
-        assertEquals(Main.Color("[&aAlex joined, &6Welcome / &eWelcome back, Steve!]"), steve.shown().toString());
+        assertEquals(Main.Color("[&6Welcome / &eWelcome, Steve!, &aSteve joined]"), newcomer.shown().toString());
+        assertEquals(Main.Color("[&aSteve joined, &6Welcome / &eWelcome back, Steve!]"), steve.shown().toString());
     }
 
     @Test
